@@ -12,7 +12,7 @@ public class Main extends JavaPlugin implements Listener {
     FileConfiguration config = getConfig();
 
     //Sets config for plugin
-    public void onEnabled() {
+    public void onEnable() {
         getConfig();
         getConfig().options().copyDefaults(true);
         saveDefaultConfig();
