@@ -25,6 +25,7 @@ public class Main extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]){
+        if (!(sender instanceof Player)) return false;
         //p is the player who sent the command
         Player p = (Player) sender;
         //Get from config
@@ -74,7 +75,7 @@ public class Main extends JavaPlugin implements Listener {
         }
 
         //Set Price for lvls
-        if (cmd.getName().equalsIgnoreCase("sbp") && p.hasPermission("mtlvl.setprice") && args.length > 1) {
+        if (cmd.getName().equalsIgnoreCase("sbp") && p.hasPermission("mtlvl.setprice") && args.length > 1 && args[1].matches("\\d+")) {
                 if (args[0].equalsIgnoreCase("1")) {
                     p.sendMessage("§2lvl Price has changed!");
                     config.set("buy1lvl", args[1]);
@@ -100,9 +101,10 @@ public class Main extends JavaPlugin implements Listener {
                     config.set("buy30lvl", args[1]);
                     getConfig().getInt("buy30lvl");
                 }
+                saveConfig();
             }
 
-        return false;
+        return true;
         }
 
 }

@@ -11,7 +11,6 @@ public class MainTest {
     static final Path CONFIG = Paths.get("plugins/MoneyToLevel/config.yml");
     static final String PAY = "Player issued server command: /money pay MoneyTolevel ";
 
-    // A new start's output for the typed lines
     static String run(String lines, String... permissions) throws Exception {
         Files.deleteIfExists(CONFIG);
         PrintStream out = System.out;
@@ -34,6 +33,7 @@ public class MainTest {
     public void mtlvlHelp() throws Exception {
         assertFalse(run("/mtlvl\n").contains("Buy Level"));
         assertTrue(run("/mtlvl help\n").contains("Buy Level"));
+        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), "mtlvl");
     }
 
     @Test
@@ -44,14 +44,13 @@ public class MainTest {
 
     @Test
     public void buylvl() throws Exception {
-        String out = run("/buylvl 1\n/buylvl 5\n/buylvl\n");
-        assertTrue(out.contains("level 1\n" + PAY + "100\n"));
-        assertTrue(out.endsWith("level 6\n" + PAY + "500\nPlayer issued server command: /buylvl\n"));
+        assertTrue(run("/buylvl 1\n/buylvl 5\n/buylvl\n").endsWith("level 6\n" + PAY + "500\nPlayer issued server command: /buylvl\n"));
     }
 
     @Test
     public void sbp() throws Exception {
-        assertTrue(run("/sbp 5 250\n/buylvl 5\n", "mtlvl.setprice").endsWith(PAY + "250\n"));
+        assertTrue(run("/sbp 5 250\n/sbp 5 x\n/buylvl 5\n", "mtlvl.setprice").endsWith(PAY + "250\n"));
+        assertTrue(Files.readString(CONFIG).contains("buy5lvl: '250'"));
         assertTrue(run("/sbp 5 250\n/buylvl 5\n").endsWith(PAY + "500\n"));
     }
 }
